@@ -1,7 +1,10 @@
 package com.melmerex.msrtcbusenquiry.Design;
 
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.support.v7.app.AppCompatActivity;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.melmerex.msrtcbusenquiry.Adapter.AdapterDepot;
@@ -13,6 +16,7 @@ import java.util.List;
 
 public class DepotActivity extends AppCompatActivity {
     ListView lvDepot;
+    EditText etSearch;
     AdapterDepot adapterDepot;
     List<Bean_depot> list_bean_depot = new ArrayList<Bean_depot>();
     @Override
@@ -28,5 +32,20 @@ public class DepotActivity extends AppCompatActivity {
         adapterDepot = new AdapterDepot(this, list_bean_depot);
         lvDepot = (ListView) findViewById(R.id.depot_lv);
         lvDepot.setAdapter(adapterDepot);
+        etSearch = (EditText) findViewById(R.id.depot_et_search);
+        etSearch.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                adapterDepot.filter(s.toString());
+            }
+        });
     }
 }

@@ -8,9 +8,11 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.melmerex.msrtcbusenquiry.Bean.Bean_depot;
 import com.melmerex.msrtcbusenquiry.R;
 
 import org.junit.Before;
@@ -87,6 +89,17 @@ public class DepotActivityTest {
         assertNotNull(button.getBackground().getColorFilter());
         button.dispatchTouchEvent(touch(MotionEvent.ACTION_UP));
         assertNull(button.getBackground().getColorFilter());
+    }
+
+    @Test
+    public void searchKeepsMatchingDepotsAndEmptyTextRestoresAll() {
+        EditText search = activity.findViewById(R.id.depot_et_search);
+        search.setText("nAG");
+        assertEquals(2, lv.getAdapter().getCount());
+        assertEquals("Shivajinagar", ((Bean_depot) lv.getAdapter().getItem(0)).getDepotName());
+        assertEquals("Nagpur", ((Bean_depot) lv.getAdapter().getItem(1)).getDepotName());
+        search.setText("");
+        assertEquals(names.length, lv.getAdapter().getCount());
     }
 
     MotionEvent touch(int action) {
