@@ -1,8 +1,11 @@
 package com.melmerex.msrtcbusenquiry.Design;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
+import android.widget.AdapterView;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -32,6 +35,16 @@ public class DepotActivity extends AppCompatActivity {
         adapterDepot = new AdapterDepot(this, list_bean_depot);
         lvDepot = (ListView) findViewById(R.id.depot_lv);
         lvDepot.setAdapter(adapterDepot);
+        // The depot comes from the adapter, so a filtered list opens the row that is shown.
+        lvDepot.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                Intent i = new Intent(DepotActivity.this, SingleDepotActivity.class);
+                i.putExtra("depot_name", adapterDepot.getItem(position).getDepotName());
+                i.putExtra("depot_contact", adapterDepot.getItem(position).getDepotContact());
+                startActivity(i);
+            }
+        });
         etSearch = (EditText) findViewById(R.id.depot_et_search);
         etSearch.addTextChangedListener(new TextWatcher() {
             @Override

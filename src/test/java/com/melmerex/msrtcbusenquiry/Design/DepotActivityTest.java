@@ -102,6 +102,17 @@ public class DepotActivityTest {
         assertEquals(names.length, lv.getAdapter().getCount());
     }
 
+    @Test
+    public void tappedRowOpensItsDepotDetails() {
+        ((EditText) activity.findViewById(R.id.depot_et_search)).setText("pur");
+        lv.performItemClick(lv.getChildAt(0), 0, 0);
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SingleDepotActivity.class.getName(), details.getComponent().getClassName());
+        SingleDepotActivity single = Robolectric.buildActivity(SingleDepotActivity.class, details).setup().get();
+        assertEquals("Kolhapur", ((TextView) single.findViewById(R.id.depot_lv_tv_depotname)).getText().toString());
+        assertEquals(contacts[2], ((TextView) single.findViewById(R.id.depot_lv_tv_contactno)).getText().toString());
+    }
+
     MotionEvent touch(int action) {
         long now = SystemClock.uptimeMillis();
         return MotionEvent.obtain(now, now, action, 1, 1, 0);
