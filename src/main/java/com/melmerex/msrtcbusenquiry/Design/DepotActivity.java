@@ -39,9 +39,10 @@ public class DepotActivity extends AppCompatActivity {
         lvDepot.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                Bean_depot depot = adapterDepot.getItem(position);
                 Intent i = new Intent(DepotActivity.this, SingleDepotActivity.class);
-                i.putExtra("depot_name", adapterDepot.getItem(position).getDepotName());
-                i.putExtra("depot_contact", adapterDepot.getItem(position).getDepotContact());
+                i.putExtra("depot_name", depot.getDepotName());
+                i.putExtra("depot_contact", depot.getDepotContact());
                 startActivity(i);
             }
         });

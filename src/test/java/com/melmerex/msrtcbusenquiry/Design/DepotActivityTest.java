@@ -41,16 +41,16 @@ public class DepotActivityTest {
         return lv.getChildAt(position).findViewById(id);
     }
 
-    String text(int position, int id) {
-        return ((TextView) row(position, id)).getText().toString();
+    String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test
     public void listShowsEveryDepotWithItsNumber() {
         assertEquals(names.length, lv.getChildCount());
         for (int i = 0; i < names.length; i++) {
-            assertEquals(names[i], text(i, R.id.depot_lv_tv_depotname));
-            assertEquals(contacts[i], text(i, R.id.depot_lv_tv_contactno));
+            assertEquals(names[i], text(lv.getChildAt(i), R.id.depot_lv_tv_depotname));
+            assertEquals(contacts[i], text(lv.getChildAt(i), R.id.depot_lv_tv_contactno));
         }
     }
 
@@ -109,8 +109,8 @@ public class DepotActivityTest {
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(SingleDepotActivity.class.getName(), details.getComponent().getClassName());
         SingleDepotActivity single = Robolectric.buildActivity(SingleDepotActivity.class, details).setup().get();
-        assertEquals("Kolhapur", ((TextView) single.findViewById(R.id.depot_lv_tv_depotname)).getText().toString());
-        assertEquals(contacts[2], ((TextView) single.findViewById(R.id.depot_lv_tv_contactno)).getText().toString());
+        assertEquals("Kolhapur", text(single.getWindow().getDecorView(), R.id.depot_lv_tv_depotname));
+        assertEquals(contacts[2], text(single.getWindow().getDecorView(), R.id.depot_lv_tv_contactno));
     }
 
     MotionEvent touch(int action) {
