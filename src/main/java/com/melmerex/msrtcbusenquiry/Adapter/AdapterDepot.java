@@ -33,13 +33,13 @@ import java.util.Locale;
 public class AdapterDepot extends BaseAdapter {
     private List<Bean_depot> list_bean_depot;
     private ArrayList<Bean_depot> arrayList_bean_depot;
-    Context mConext;
+    Context mContext;
     LayoutInflater inflater;
 
-    public AdapterDepot(Context mConext, List<Bean_depot> list_bean_depot) {
+    public AdapterDepot(Context mContext, List<Bean_depot> list_bean_depot) {
         this.list_bean_depot = list_bean_depot;
-        this.mConext = mConext;
-        inflater = LayoutInflater.from(mConext);
+        this.mContext = mContext;
+        inflater = LayoutInflater.from(mContext);
         // Snapshot of all depots and the source for every filter(); items added to the caller's
         // list later are not in it.
         this.arrayList_bean_depot = new ArrayList<Bean_depot>();
@@ -88,22 +88,22 @@ public class AdapterDepot extends BaseAdapter {
             public void onClick(View v) {
                 Intent callIntent=new Intent(Intent.ACTION_CALL);
                 callIntent.setData(Uri.parse("tel:"+callHolder.tvContactNo.getText()));
-                // Without CALL_PHONE, this requests it with code 10; mConext must be a
+                // Without CALL_PHONE, this requests it with code 10; mContext must be a
                 // DepotActivity or the cast throws.
-                if (ActivityCompat.checkSelfPermission(mConext, Manifest.permission.CALL_PHONE) !=
+                if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) !=
                         PackageManager.PERMISSION_GRANTED) {
                     // Ask for the call permission; the call is not placed on this tap
-                    ActivityCompat.requestPermissions((DepotActivity) mConext,
+                    ActivityCompat.requestPermissions((DepotActivity) mContext,
                             new String[]{Manifest.permission.CALL_PHONE},10);
                     return;
                 }
                 // If no app handles ACTION_CALL, ActivityNotFoundException is caught and shown as
                 // a toast instead of crashing.
                 try{
-                    ((Context) mConext).startActivity(callIntent);
+                    ((Context) mContext).startActivity(callIntent);
                 }catch (ActivityNotFoundException ActNFException)
                 {
-                    Toast.makeText(mConext,"yourActivity is not founded",Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext,"yourActivity is not founded",Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -144,16 +144,16 @@ public class AdapterDepot extends BaseAdapter {
      * Case-insensitive substring match on depot name in the default locale; an empty query
      * restores every depot, and a null one throws.
      */
-    public void filter(String toString) {
-        toString=toString.toUpperCase(Locale.getDefault());
+    public void filter(String query) {
+        query=query.toUpperCase(Locale.getDefault());
         list_bean_depot.clear();
-        if(toString.length()==0){
+        if(query.length()==0){
             list_bean_depot.addAll(arrayList_bean_depot);
         }
         else{
-            for(Bean_depot wp:arrayList_bean_depot) {
-                if (wp.getDepotName().toUpperCase(Locale.getDefault()).contains(toString)) {
-                    list_bean_depot.add(wp);
+            for(Bean_depot depot:arrayList_bean_depot) {
+                if (depot.getDepotName().toUpperCase(Locale.getDefault()).contains(query)) {
+                    list_bean_depot.add(depot);
                 }
             }
         }

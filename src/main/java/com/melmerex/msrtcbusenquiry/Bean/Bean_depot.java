@@ -5,11 +5,11 @@ package com.melmerex.msrtcbusenquiry.Bean;
  */
 public class Bean_depot {
     private String depotName;
-    private String depotConatact;
+    private String depotContact;
 
     public Bean_depot(String depotName, String depotContact) {
         this.depotName = depotName;
-        this.depotConatact = depotContact;
+        this.depotContact = depotContact;
     }
 
     public String getDepotName() {
@@ -17,6 +17,6 @@ public class Bean_depot {
     }
 
     public String getDepotContact() {
-        return depotConatact;
+        return depotContact;
     }
 }
