@@ -100,7 +100,7 @@ public class AdapterDepot extends BaseAdapter {
                 // If no app handles ACTION_CALL, ActivityNotFoundException is caught and shown as
                 // a toast instead of crashing.
                 try{
-                    ((Context) mContext).startActivity(callIntent);
+                    mContext.startActivity(callIntent);
                 }catch (ActivityNotFoundException ActNFException)
                 {
                     Toast.makeText(mContext,"yourActivity is not founded",Toast.LENGTH_SHORT).show();
